@@ -197,8 +197,10 @@ public class MainmenuActivity extends Activity {
 		// 102 is the value of PERMISSION_STORAGE, which both requests in onCreate use. Only the
 		// read permission is asked for again here.
 		case 102: {
-			// ask again while the read permission is still denied
-			if (ContextCompat.checkSelfPermission(this,
+			// ask again while the read permission is still denied after a real answer. An empty
+			// answer is a request that Android cancelled at once, as it does with the second
+			// request in onCreate; asking again then would be cancelled again, without end.
+			if (grantResults.length > 0 && ContextCompat.checkSelfPermission(this,
 					Manifest.permission.READ_EXTERNAL_STORAGE) == -1) {
 				ActivityCompat
 						.requestPermissions(
