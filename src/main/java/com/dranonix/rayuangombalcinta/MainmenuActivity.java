@@ -166,7 +166,9 @@ public class MainmenuActivity extends Activity {
 		btnExit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Exit finishes the activity; Later only dismisses the dialog.
+				// Exit closes the dialog as Later does, then finishes the activity; Later only
+				// dismisses the dialog.
+				view.findViewById(R.id.btnLater).performClick();
 				finish();
 			}
 		});
@@ -197,10 +199,13 @@ public class MainmenuActivity extends Activity {
 		// 102 is the value of PERMISSION_STORAGE, which both requests in onCreate use. Only the
 		// read permission is asked for again here.
 		case 102: {
-			// ask again while the read permission is still denied after a real answer. An empty
-			// answer is a request that Android cancelled at once, as it does with the second
-			// request in onCreate; asking again then would be cancelled again, without end.
-			if (grantResults.length > 0 && ContextCompat.checkSelfPermission(this,
+			// ask for the read permission, if it is still denied, after a real answer to another
+			// request. An empty answer is a request that Android cancelled at once, as it does with
+			// the second request in onCreate; the answer to the read request itself is final.
+			// Either way, asking again would repeat without end.
+			if (grantResults.length > 0
+					&& !Manifest.permission.READ_EXTERNAL_STORAGE.equals(permissions[0])
+					&& ContextCompat.checkSelfPermission(this,
 					Manifest.permission.READ_EXTERNAL_STORAGE) == -1) {
 				ActivityCompat
 						.requestPermissions(

@@ -97,13 +97,16 @@ public class MainmenuActivityTest {
 	}
 
 	@Test
-	public void deniedAnswerAsksAgainAndGrantedDoesNot() {
+	public void writeAnswerAsksForReadAndReadAnswerIsFinal() {
+		String[] write = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
 		PermissionsRequest first = shadowOf(menu).getLastRequestedPermission();
-		menu.onRequestPermissionsResult(102, read, new int[] { -1 });
+		menu.onRequestPermissionsResult(102, write, new int[] { -1 });
 		PermissionsRequest again = shadowOf(menu).getLastRequestedPermission();
 		assertNotSame(first, again);
+		menu.onRequestPermissionsResult(102, read, new int[] { -1 });
+		assertSame(again, shadowOf(menu).getLastRequestedPermission());
 		shadowOf(menu.getApplication()).grantPermissions(read);
-		menu.onRequestPermissionsResult(102, read, new int[] { 0 });
+		menu.onRequestPermissionsResult(102, write, new int[] { 0 });
 		assertSame(again, shadowOf(menu).getLastRequestedPermission());
 	}
 }
