@@ -196,9 +196,9 @@ public class MainmenuActivity extends Activity {
 	public void onRequestPermissionsResult(int requestCode,
 			String permissions[], int[] grantResults) {
 		switch (requestCode) {
-		// 102 is the value of PERMISSION_STORAGE, which both requests in onCreate use. Only the
-		// read permission is asked for again here.
-		case 102: {
+		// Both requests in onCreate use PERMISSION_STORAGE. Only the read permission is asked for
+		// again here.
+		case PERMISSION_STORAGE: {
 			// ask for the read permission, if it is still denied, after a real answer to another
 			// request. An empty answer is a request that Android cancelled at once, as it does with
 			// the second request in onCreate; the answer to the read request itself is final.
@@ -206,12 +206,12 @@ public class MainmenuActivity extends Activity {
 			if (grantResults.length > 0
 					&& !Manifest.permission.READ_EXTERNAL_STORAGE.equals(permissions[0])
 					&& ContextCompat.checkSelfPermission(this,
-					Manifest.permission.READ_EXTERNAL_STORAGE) == -1) {
+					Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
 				ActivityCompat
 						.requestPermissions(
 								this,
 								new String[] { Manifest.permission.READ_EXTERNAL_STORAGE },
-								102);
+								PERMISSION_STORAGE);
 			}
 			break;
 		}
