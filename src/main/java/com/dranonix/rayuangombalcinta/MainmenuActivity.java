@@ -57,8 +57,7 @@ public class MainmenuActivity extends Activity {
 
 		// The cast needs the manifest's application class to be Count; otherwise it throws
 		// ClassCastException.
-		Count beat = ((Count) this.getApplication());
-		beat.loadInters();
+		((Count) getApplication()).loadInters();
 
 		// checking your WRITE_EXTERNAL_STORAGE permission and requesting 102
 		// requestCode PERMISSION_STORAGE
@@ -84,8 +83,7 @@ public class MainmenuActivity extends Activity {
 	}
 
 	public void enterClick(View v) {
-		Count aku = (Count) MainmenuActivity.this.getApplication();
-		InterstitialAd mInterstitialAd = aku.getmInterstitialAd();
+		InterstitialAd mInterstitialAd = ((Count) getApplication()).getmInterstitialAd();
 		// If the AdMob interstitial is ready, navigation waits until the ad closes. Otherwise the
 		// main screen opens at once and a StartApp ad is shown.
 		if (mInterstitialAd.isLoaded()) {
@@ -136,15 +134,15 @@ public class MainmenuActivity extends Activity {
 
 			@Override
 			public void onAdLoaded() {
-                ((LinearLayout) view.findViewById(R.id.layoutNativeAdmob)).setVisibility(View.VISIBLE);
-                ((LinearLayout) view.findViewById(R.id.rootViewNativeStartApp)).setVisibility(View.GONE);
+				view.findViewById(R.id.layoutNativeAdmob).setVisibility(View.VISIBLE);
+				view.findViewById(R.id.rootViewNativeStartApp).setVisibility(View.GONE);
 				super.onAdLoaded();
 			}
 
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-		    	((LinearLayout)view.findViewById(R.id.layoutNativeAdmob)).setVisibility ( View.GONE ) ;
-				((LinearLayout)view.findViewById(R.id.rootViewNativeStartApp)).setVisibility(View.VISIBLE);
+				view.findViewById(R.id.layoutNativeAdmob).setVisibility(View.GONE);
+				view.findViewById(R.id.rootViewNativeStartApp).setVisibility(View.VISIBLE);
 				// The views are looked up here, before the click listeners are attached and the
 				// StartApp load starts, because nativeAdListener fills them when the ad arrives.
 				gambarNativeStartApp = (ImageView)view.findViewById(R.id.imageNativeStartApp);
