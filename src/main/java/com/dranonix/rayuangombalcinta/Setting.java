@@ -41,7 +41,7 @@ public class Setting extends Activity {
 		reset = (Button) findViewById(R.id.reset);
 
 		option = getResources().getString(R.string.prefer);
-		simpansetting = getSharedPreferences(option, 0);
+		simpansetting = getSharedPreferences(option, MODE_PRIVATE);
 
 		foldername = getResources().getString(R.string.namafolder);
 		// The default from R.string.namafolder is shown first and replaced by the saved value if
